@@ -436,12 +436,9 @@ public class Text extends Gui {
 		
 		//Load new file dynamically decl /load("String relative path name");
 		if(words.get(wordIndex).contains("/load")) {
-			// refreshText replaces words and sets wordIndex to 0, so the advance below applies to
-			// the new text.
+			// refreshText replaces words and sets wordIndex to 0, so the new text starts at its
+			// first word.
 			refreshText(words.get(wordIndex).substring(6,words.get(wordIndex).length() - 2));
-			if(wordIndex < words.size() - 1) {
-				wordIndex++;
-			}
 		}
 		
 		//Enables a poll decl /promptB("String relative path name");
