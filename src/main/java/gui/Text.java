@@ -72,7 +72,7 @@ public class Text extends Gui {
 			try {
 				//Gather sentences together
 				for(int i = 0; i < 256; i++) {
-					message += s1.nextLine();
+					message += (i > 0 ? " " : "") + s1.nextLine();
 					System.out.println("Message:" + message);
 				}
 			}catch(Exception e2) {
@@ -265,7 +265,7 @@ public class Text extends Gui {
 			try {
 				//Gather sentences together
 				for(int i = 0; i < 256; i++) {
-					message += s1.nextLine();
+					message += (i > 0 ? " " : "") + s1.nextLine();
 					System.out.println("Message:" + message);
 				}
 			}catch(Exception e2) {

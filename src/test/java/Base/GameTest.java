@@ -24,10 +24,11 @@ class GameTest {
 	@Test
 	void theGameShowsTheNamedFileAndItsKeysReachTheTextAndPrompt() throws Exception {
 		Files.createDirectories(Path.of("Saves/Text"));
-		Files.writeString(Path.of("Saves/Text/keys"), "/promptB(keysyes) no");
-		Files.writeString(Path.of("Saves/Text/keysyes"), "loaded");
+		Files.writeString(Path.of("Saves/Text/keys"), "/promptB(keysyes)\nno");
+		Files.writeString(Path.of("Saves/Text/keysyes"), "loaded\nwords");
 		game = new Game("keys");
 		Text text = (Text) game.handler.gui.get(0);
+		assertEquals(List.of("/promptB(keysyes) ", "no"), text.words);
 		game.handler.tick();
 		assertTrue(text.PromptB);
 		press(KeyEvent.VK_UP);
@@ -37,6 +38,6 @@ class GameTest {
 		press(KeyEvent.VK_UP);
 		press(KeyEvent.VK_SPACE);
 		assertFalse(text.PromptB);
-		assertEquals(List.of("loaded"), text.words);
+		assertEquals(List.of("loaded ", "words"), text.words);
 	}
 }
