@@ -314,7 +314,7 @@ public class Text extends Gui {
 		// 9) = "30".
 		if(words.get(wordIndex).startsWith("/")) {
 			//Force Line Break
-			if(words.get(wordIndex).endsWith(("r "))) {
+			if(words.get(wordIndex).endsWith("r ")) {
 				// On the last line, this pads with spaces and waits for space instead of breaking.
 				if(lineIndex < lines - 1) {
 					lineIndex++;
@@ -327,7 +327,7 @@ public class Text extends Gui {
 				}
 			}
 			//Change '/p ' to 'bobby '
-			if(words.get(wordIndex).endsWith(("p "))){
+			if(words.get(wordIndex).endsWith("p ")){
 				words.remove(wordIndex);
 				words.add(wordIndex,"bobby ");
 			}

@@ -66,7 +66,7 @@ public class Animation {
 	public void reset() {
 		// ResetModel is the same object that was passed in, not a copy. This restores that
 		// reference, and changes made to the object remain.
-		this.model = this.ResetModel;;
+		this.model = this.ResetModel;
 	}
 
 }
